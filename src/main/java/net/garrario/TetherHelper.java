@@ -56,6 +56,7 @@ public class TetherHelper {
 
             protectedEntity.setAttached(GarraRio.TETHER_DAMAGE_BOUNCES_TYPE, damageBounces + 1);
             protectedEntity.method_5643(damageSource, amount);
+            serverWorld.method_14199(GarraRio.DAMAGE_BOUNCE_PARTICLE, protectedEntity.method_23317(), protectedEntity.method_23318(), protectedEntity.method_23321(), 1, 0, 0, 0, 0);
             protectedEntity.setAttached(GarraRio.TETHER_DAMAGE_BOUNCES_TYPE, 0);
 
             // Returning false means the damage was handed to the protected entity; true lets the
