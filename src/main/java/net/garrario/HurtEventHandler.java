@@ -12,9 +12,9 @@ public class HurtEventHandler {
     @SubscribeEvent
     public void preventDamage(LivingIncomingDamageEvent event) {
         if (event.getEntity() instanceof Player player) {
-            Item exampleItem = GarraRio.TETHER_ITEM.get();
+            Item tetherItem = GarraRio.TETHER_ITEM.get();
             for (ItemStack itemStack : player.getInventory().items) {
-                if (itemStack.getItem() == exampleItem) {
+                if (itemStack.getItem() == tetherItem) {
                     String uuid = itemStack.get(GarraRio.PLAYER_UUID);
                     if (uuid != null) {
                         // UUID.fromString throws on a malformed stored string.
@@ -28,8 +28,8 @@ public class HurtEventHandler {
                                 continue;
                             }
                             // No redirection if the protector carries a tether item too
-                            for (ItemStack itemStack1 : protector.getInventory().items) {
-                                if (itemStack1.getItem() == exampleItem) {
+                            for (ItemStack protectorStack : protector.getInventory().items) {
+                                if (protectorStack.getItem() == tetherItem) {
                                     // This return ends the whole handler, not just this item, so a
                                     // protector holding any tether blocks redirection through
                                     // every other tether too.
